@@ -1,0 +1,55 @@
+/* Plain stand-in for the closed vivo ad SDK; it serves no real ads. */
+package com.vivo.mobilead.unified.icon;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/** The icon is a plain solid 48 dp square on the activity's content. */
+public class UnifiedVivoFloaticonAd {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AdParams params;
+    private final UnifiedVivoFloaticonListener listener;
+    private View iconView;
+
+    public UnifiedVivoFloaticonAd(Activity activity, AdParams params, UnifiedVivoFloaticonListener listener) {
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (TextUtils.isEmpty(params.getPositionId())) {
+            handler.post(() -> listener.onAdFailed(new VivoAdError(402, "no position id")));
+        } else {
+            handler.post(listener::onAdReady);
+        }
+    }
+
+    /** Puts the icon at x, y in pixels, replacing one already shown. */
+    public void showAd(Activity activity, int x, int y) {
+        destroy();
+        int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
+        layoutParams.leftMargin = x;
+        layoutParams.topMargin = y;
+        iconView = new View(activity);
+        iconView.setBackgroundColor(Color.rgb(0xFF, 0x8C, 0x00));
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(iconView, layoutParams);
+        handler.post(listener::onAdShow);
+    }
+
+    public void destroy() {
+        if (iconView != null && iconView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) iconView.getParent()).removeView(iconView);
+        }
+        iconView = null;
+    }
+}
