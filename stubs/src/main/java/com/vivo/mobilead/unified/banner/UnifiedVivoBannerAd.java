@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 /** The banner is a plain solid bar of a banner's size (320 x 50 dp). */
 public class UnifiedVivoBannerAd {
@@ -28,11 +26,7 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        if (TextUtils.isEmpty(params.getPositionId())) {
-            handler.post(() -> listener.onAdFailed(new VivoAdError(402, "no position id")));
-            return;
-        }
-        handler.post(() -> {
+        params.load(handler, listener::onAdFailed, () -> {
             float density = activity.getResources().getDisplayMetrics().density;
             bannerView = new TextView(activity);
             bannerView.setText("广告");

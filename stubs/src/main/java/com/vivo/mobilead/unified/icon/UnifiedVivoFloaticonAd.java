@@ -5,13 +5,11 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 /** The icon is a plain solid 48 dp square on the activity's content. */
 public class UnifiedVivoFloaticonAd {
@@ -26,11 +24,7 @@ public class UnifiedVivoFloaticonAd {
     }
 
     public void loadAd() {
-        if (TextUtils.isEmpty(params.getPositionId())) {
-            handler.post(() -> listener.onAdFailed(new VivoAdError(402, "no position id")));
-        } else {
-            handler.post(listener::onAdReady);
-        }
+        params.load(handler, listener::onAdFailed, listener::onAdReady);
     }
 
     /** Puts the icon at x, y in pixels, replacing one already shown. */

@@ -5,10 +5,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 /** A loaded ad shows as a placeholder dialog; dismissing it closes the ad. */
 public class UnifiedVivoInterstitialAd {
@@ -25,11 +23,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadAd() {
-        if (TextUtils.isEmpty(params.getPositionId())) {
-            handler.post(() -> listener.onAdFailed(new VivoAdError(402, "no position id")));
-            return;
-        }
-        handler.post(() -> {
+        params.load(handler, listener::onAdFailed, () -> {
             loaded = true;
             listener.onAdReady();
         });

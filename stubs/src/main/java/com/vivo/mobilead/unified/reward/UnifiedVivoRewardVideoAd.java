@@ -4,10 +4,8 @@ package com.vivo.mobilead.unified.reward;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 /** A shown video plays through at once, then closes. */
@@ -27,11 +25,7 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        if (TextUtils.isEmpty(params.getPositionId())) {
-            handler.post(() -> listener.onAdFailed(new VivoAdError(402, "no position id")));
-        } else {
-            handler.post(listener::onAdReady);
-        }
+        params.load(handler, listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity) {
