@@ -106,18 +106,17 @@ public class VivoManagerTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
-    /** Returns the banner's container, or for index 1 the layout holding the banner. */
-    private View banner(boolean isReLoad, int index) {
+    /** Returns the container that initBanner attaches to its ViewGroup once the ad is ready. */
+    private ViewGroup bannerContainer(boolean isReLoad) {
         FrameLayout host = new FrameLayout(activity);
         platform.initBanner(host, "banner-1", true, isReLoad, 10, 20, activity, null);
         idle();
-        View container = host.getChildAt(0);
-        return index == 0 ? container : ((ViewGroup) container).getChildAt(0);
+        return (ViewGroup) host.getChildAt(0);
     }
 
     @Test
     public void bannerIsAttachedHiddenThenShownAndHidden() {
-        View container = banner(false, 0);
+        ViewGroup container = bannerContainer(false);
         assertEquals(View.GONE, container.getVisibility());
         platform.loadBanner(activity, content);
         assertEquals(View.VISIBLE, container.getVisibility());
@@ -126,16 +125,16 @@ public class VivoManagerTest {
         platform.showExistBanner();
         assertEquals(View.VISIBLE, container.getVisibility());
         platform.destroyAd();
-        assertEquals(0, ((ViewGroup) ((ViewGroup) container).getChildAt(0)).getChildCount());
+        assertEquals(0, ((ViewGroup) container.getChildAt(0)).getChildCount());
     }
 
     @Test
     public void bannerIsPinnedTopOrBottomWithMargins() {
-        RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) banner(false, 1).getLayoutParams();
+        RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) bannerContainer(false).getChildAt(0).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, bottom.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertEquals(10, bottom.topMargin);
         assertEquals(20, bottom.bottomMargin);
-        RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) banner(true, 1).getLayoutParams();
+        RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) bannerContainer(true).getChildAt(0).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, top.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
         assertEquals(0, top.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
     }

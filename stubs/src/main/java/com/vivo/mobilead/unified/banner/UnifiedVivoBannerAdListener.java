@@ -2,6 +2,7 @@
 package com.vivo.mobilead.unified.banner;
 
 import android.view.View;
+
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 public interface UnifiedVivoBannerAdListener {
