@@ -431,6 +431,7 @@ public class VivoManager implements PlatformCommon {
                 isShowFloatIconAD = false;
                 if (unifiedVivoFloaticonAd != null) {
                     unifiedVivoFloaticonAd.destroy();
+                    unifiedVivoFloaticonAd = null;
                 }
 
             }
@@ -463,6 +464,7 @@ public class VivoManager implements PlatformCommon {
         if (unifiedVivoFloaticonAd != null) {
             isShowFloatIconAD = false;
             unifiedVivoFloaticonAd.destroy();
+            unifiedVivoFloaticonAd = null;
         }
 
     }

@@ -160,6 +160,9 @@ public class VivoManagerTest {
         assertEquals(40, params.topMargin);
         platform.hideFloatIconAd("icon-1");
         assertEquals(0, content.getChildCount());
+        platform.showFloatIconAd(activity, "icon-1", 50, 60);
+        idle();
+        assertEquals(50, ((FrameLayout.LayoutParams) content.getChildAt(0).getLayoutParams()).leftMargin);
     }
 
     @Test

@@ -11,25 +11,35 @@ import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
 
-/** The icon is a plain solid 48 dp square on the activity's content. */
+/** The icon is a plain solid 48 dp square on the activity's content; a destroyed ad stays unusable. */
 public class UnifiedVivoFloaticonAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AdParams params;
     private final UnifiedVivoFloaticonListener listener;
     private View iconView;
+    private boolean destroyed;
 
     public UnifiedVivoFloaticonAd(Activity activity, AdParams params, UnifiedVivoFloaticonListener listener) {
         this.params = params;
         this.listener = listener;
     }
 
+    /** Once the ad is destroyed, it calls back nothing. */
     public void loadAd() {
-        params.load(handler, listener::onAdFailed, listener::onAdReady);
+        params.load(handler, error -> {
+            if (!destroyed) {
+                listener.onAdFailed(error);
+            }
+        }, () -> {
+            if (!destroyed) {
+                listener.onAdReady();
+            }
+        });
     }
 
     /** Puts the icon at x, y in pixels, replacing one already shown. */
     public void showAd(Activity activity, int x, int y) {
-        destroy();
+        removeIcon();
         int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.leftMargin = x;
@@ -37,10 +47,19 @@ public class UnifiedVivoFloaticonAd {
         iconView = new View(activity);
         iconView.setBackgroundColor(Color.rgb(0xFF, 0x8C, 0x00));
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(iconView, layoutParams);
-        handler.post(listener::onAdShow);
+        handler.post(() -> {
+            if (!destroyed) {
+                listener.onAdShow();
+            }
+        });
     }
 
     public void destroy() {
+        destroyed = true;
+        removeIcon();
+    }
+
+    private void removeIcon() {
         if (iconView != null && iconView.getParent() instanceof ViewGroup) {
             ((ViewGroup) iconView.getParent()).removeView(iconView);
         }
