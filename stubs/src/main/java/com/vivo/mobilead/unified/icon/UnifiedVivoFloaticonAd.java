@@ -24,17 +24,11 @@ public class UnifiedVivoFloaticonAd {
         this.listener = listener;
     }
 
-    /** Once the ad is destroyed, it calls back nothing. */
+    /** Does nothing once the ad is destroyed. */
     public void loadAd() {
-        params.load(handler, error -> {
-            if (!destroyed) {
-                listener.onAdFailed(error);
-            }
-        }, () -> {
-            if (!destroyed) {
-                listener.onAdReady();
-            }
-        });
+        if (!destroyed) {
+            params.load(handler, listener::onAdFailed, listener::onAdReady);
+        }
     }
 
     /** Puts the icon at x, y in pixels, replacing one already shown. */
@@ -47,15 +41,13 @@ public class UnifiedVivoFloaticonAd {
         iconView = new View(activity);
         iconView.setBackgroundColor(Color.rgb(0xFF, 0x8C, 0x00));
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(iconView, layoutParams);
-        handler.post(() -> {
-            if (!destroyed) {
-                listener.onAdShow();
-            }
-        });
+        handler.post(listener::onAdShow);
     }
 
+    /** Drops pending callbacks, takes the icon off, and leaves the ad unusable. */
     public void destroy() {
         destroyed = true;
+        handler.removeCallbacksAndMessages(null);
         removeIcon();
     }
 
