@@ -94,7 +94,7 @@ public class SplashActivity extends Activity {
 
         @Override
         public void onADPresent() {
-            Log.e("adkakdkad",""+(System.currentTimeMillis() - start));
+            Log.e(TAG,""+(System.currentTimeMillis() - start));
 
         }
 
